@@ -1,0 +1,61 @@
+package com.garnevia.sslseller.bean;
+
+/**
+ * 商家端自动升级
+ */
+public class AutoUpdateBean {
+
+    private Message message;
+    private boolean versionUpdate;
+    /**
+     * Stored as an int, so versions compare as whole numbers, not dotted strings.
+     */
+    private int appVersion;
+    private String url;
+
+    public Message getMessage() {
+        return message;
+    }
+
+    public void setMessage(Message message) {
+        this.message = message;
+    }
+
+    public boolean isVersionUpdate() {
+        return versionUpdate;
+    }
+
+    public void setVersionUpdate(boolean versionUpdate) {
+        this.versionUpdate = versionUpdate;
+    }
+
+    public int getAppVersion() {
+        return appVersion;
+    }
+
+    public void setAppVersion(int appVersion) {
+        this.appVersion = appVersion;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /**
+     * The label reads VersionResult, not the class name. message is printed through its own
+     * toString.
+     */
+    @Override
+    public String toString() {
+        return "VersionResult{" +
+                "message=" + message +
+                ", versionUpdate=" + versionUpdate +
+                ", appVersion=" + appVersion +
+                ", url='" + url + '\'' +
+                '}';
+    }
+}
