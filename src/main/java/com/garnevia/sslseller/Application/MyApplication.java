@@ -42,9 +42,9 @@ public class MyApplication extends Application {
         pushManager.registerPushIntentService(getApplicationContext(), PushService.class);
 
         // The base URL must end with "/", which Retrofit requires. Paths declared in NetApi
-        // resolve against it.
+        // resolve against it. The seller.server setting, when set, stands in for it.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.seller.example/api/")
+                .baseUrl(System.getProperty("seller.server", "https://api.seller.example/api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         netApi = retrofit.create(NetApi.class);

@@ -1,0 +1,6 @@
+package com.garnevia.sslseller.base;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

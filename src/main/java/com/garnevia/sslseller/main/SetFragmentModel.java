@@ -1,0 +1,4 @@
+package com.garnevia.sslseller.main;
+
+public class SetFragmentModel {
+}

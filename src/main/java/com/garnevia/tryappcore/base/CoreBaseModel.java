@@ -1,0 +1,4 @@
+package com.garnevia.tryappcore.base;
+
+public class CoreBaseModel {
+}
