@@ -100,6 +100,7 @@ public class WebPagesTest {
                 {"lastMonth", "account", "bill/billList.jhtml?storeInfoId=7&state=lastMonth"},
                 {"today", "account", "bill/billTodayList.jhtml?storeInfoId=7"},
                 {"today", "settled", "bill/settlementList.jhtml?storeInfoId=7&state=null"},
+                {null, "settled", "bill/settlementList.jhtml?storeInfoId=7&state=null"},
                 {"currMonth", "settled", "bill/settlementList.jhtml?storeInfoId=7&state=currMonth"},
                 {"lastMonth", "settled", "bill/settlementList.jhtml?storeInfoId=7&state=lastMonth"}};
         for (String[] c : cases) {

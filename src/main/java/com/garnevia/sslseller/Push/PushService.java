@@ -38,11 +38,15 @@ public class PushService extends GTIntentService {
      * shares it.
      */
     public static ArrayList<DidiPushBean> msgList = new ArrayList<>();
+    private static DIThread util;
 
     public PushService(){
-        // Every construction of the service starts a new DIThread bound to that instance.
-        DIThread util = new DIThread(this);
-        util.Start();
+        // The first construction of the service starts the one DIThread of the process, bound to
+        // that instance; later instances reuse it.
+        if (util == null) {
+            util = new DIThread(this);
+            util.Start();
+        }
     }
 
     @Override
@@ -193,7 +197,7 @@ public class PushService extends GTIntentService {
     /**
      * 推送消息进队列
      */
-    public static void ListAdd(DidiPushBean msg) {
+    public synchronized static void ListAdd(DidiPushBean msg) {
 
         msgList.add(msg);
     }
@@ -202,7 +206,7 @@ public class PushService extends GTIntentService {
      * count is an index, not a quantity. An out-of-range index throws, and removal shifts every
      * later message down by one.
      */
-    public static void ListRemove(int count) {
+    public synchronized static void ListRemove(int count) {
 
         msgList.remove(count);
     }

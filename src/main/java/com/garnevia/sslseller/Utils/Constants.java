@@ -10,7 +10,7 @@ public class Constants {
     /**
      * Ends with "/", so relative paths below are appended directly and must not start with "/".
      */
-    public static final String base = "http://shop-service.example/api/";
+    public static final String base = "https://shop-service.example/api/";
     /**
      * Full class names held as strings; the compiler does not check them, so update these if the
      * activities move package.

@@ -68,25 +68,25 @@ public class AccountFragment extends BaseFragment {
         // bill list is used only for "account" with type null or "today".
         if (type != null && !type.equals("today") || !orderType.equals("account")) {
             //本月账单
-            if (type.equals("currMonth") && orderType.equals("account")) {
+            if ("currMonth".equals(type) && orderType.equals("account")) {
                 url = "https://seller-app.example/api/bill/billList.jhtml?storeInfoId=" + storeInfoId + "&state=" + type;
             }
             //上月账单
-            else if (type.equals("lastMonth") && orderType.equals("account")) {
+            else if ("lastMonth".equals(type) && orderType.equals("account")) {
                 url = "https://seller-app.example/api/bill/billList.jhtml?storeInfoId=" + storeInfoId + "&state=" + type;
             }
             //今日已结账账单
-            else if (type.equals("today") && orderType.equals("settled")) {
+            else if ((type == null || type.equals("today")) && orderType.equals("settled")) {
                 // The server receives the literal text "null" as the state for today's settled
                 // bills.
                 url = "https://seller-app.example/api/bill/settlementList.jhtml?storeInfoId=" + storeInfoId + "&state=null";
             }
             //本月已结账账单
-            else if (type.equals("currMonth") && orderType.equals("settled")) {
+            else if ("currMonth".equals(type) && orderType.equals("settled")) {
                 url = "https://seller-app.example/api/bill/settlementList.jhtml?storeInfoId=" + storeInfoId + "&state=" + type;
             }
             //上月已结账账单
-            else if (type.equals("lastMonth") && orderType.equals("settled")) {
+            else if ("lastMonth".equals(type) && orderType.equals("settled")) {
                 url = "https://seller-app.example/api/bill/settlementList.jhtml?storeInfoId=" + storeInfoId + "&state=" + type;
             }
         } else {

@@ -12,9 +12,11 @@ import android.widget.TextView;
 import com.garnevia.sslseller.Application.MyApplication;
 import com.garnevia.sslseller.Login.LoginActivity;
 import com.garnevia.sslseller.MainActivity;
+import com.garnevia.sslseller.Push.model.DidiPushBean;
 import com.garnevia.sslseller.Push.model.RefreshBean;
 import com.garnevia.sslseller.R;
 import com.garnevia.sslseller.Utils.Constants;
+import com.garnevia.sslseller.Utils.DIThread;
 import com.garnevia.sslseller.Utils.SharedPreferencesUtils;
 import com.igexin.sdk.GTIntentService;
 
@@ -132,6 +134,41 @@ public class PushServiceTest {
         assertEquals("c1", notice.get("channelId"));
         assertEquals("1000", notice.get("systime"));
         assertEquals(Constants.normal_notify, notice.get("pushType"));
+    }
+
+    @Test
+    public void oneThreadPollsTheQueueHoweverOftenTheServiceIsCreated() {
+        Robolectric.setupService(PushService.class);
+        int pollers = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getEnclosingClass() == DIThread.class) {
+                pollers++;
+            }
+        }
+        assertEquals(1, pollers);
+    }
+
+    @Test
+    public void pushesQueuedFromSeveralThreadsAreAllKept() throws Exception {
+        // A window is open, so the poller takes nothing off the queue.
+        final DidiPushBean bean = new DidiPushBean();
+        MyApplication.setDidiPushBean(bean);
+        Thread[] threads = new Thread[4];
+        for (int i = 0; i < threads.length; i++) {
+            threads[i] = new Thread() {
+                @Override
+                public void run() {
+                    for (int j = 0; j < 100000; j++) {
+                        PushService.ListAdd(bean);
+                    }
+                }
+            };
+            threads[i].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        assertEquals(400000, PushService.msgList.size());
     }
 
     @Test
