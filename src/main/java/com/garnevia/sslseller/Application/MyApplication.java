@@ -66,9 +66,7 @@ public class MyApplication extends Application {
     }
 
     public static void setDidiPushBean(DidiPushBean bean){
-        // Assigns the static field through an instance expression. The instance is not
-        // dereferenced, so this works even if getInstance() is still null.
-        getInstance().pushBean = bean;
+        pushBean = bean;
     }
 
     public static DidiPushBean getPushBean(){
