@@ -38,14 +38,14 @@ public class PushService extends GTIntentService {
      * shares it.
      */
     public static ArrayList<DidiPushBean> msgList = new ArrayList<>();
-    private static DIThread util;
+    private static DIThread pushPoller;
 
     public PushService(){
         // The first construction of the service starts the one DIThread of the process, bound to
         // that instance; later instances reuse it.
-        if (util == null) {
-            util = new DIThread(this);
-            util.Start();
+        if (pushPoller == null) {
+            pushPoller = new DIThread(this);
+            pushPoller.Start();
         }
     }
 
